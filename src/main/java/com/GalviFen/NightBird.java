@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 public class NightBird {
 	Texture walkSheetDx;
 	TextureRegion currentFrameDx;
-	Animation walkAnimationDx;
+	Animation<TextureRegion> walkAnimationDx;
 	SpriteBatch spriteBatchDx;
 	float stateTimeDx;
 	public float xdx;

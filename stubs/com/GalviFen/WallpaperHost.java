@@ -1,0 +1,71 @@
+/*
+ * Does the wallpaper system's part under Robolectric, and no more: it creates the wallpaper
+ * service, its engine and a 1080x1920 surface, makes it visible, draws frames through libGDX's
+ * AndroidGraphics on the RecordingGL20 stand-in (GL and EGL do not exist here), then destroys the
+ * engine and the service as Android does. Run it with
+ *   mvn -B test -Dtest=WallpaperHost -Dframes=120
+ * and it prints what the stand-in renderer received in the last frame.
+ */
+package com.GalviFen;
+
+import android.graphics.PixelFormat;
+import android.service.wallpaper.WallpaperService;
+import android.view.SurfaceHolder;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import javax.microedition.khronos.opengles.GL10;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperHost {
+	public final RecordingGL20 renderer = new RecordingGL20();
+	private final GL10 gl10 = RecordingGL20.inert(GL10.class);
+	private ServiceController<LiveWallpaperService> controller;
+	private WallpaperService.Engine engine;
+	private AndroidGraphics graphics;
+	public int framesDrawn;
+
+	public WallpaperHost start() {
+		controller = Robolectric.buildService(LiveWallpaperService.class).create();
+		engine = controller.get().onCreateEngine();
+		SurfaceHolder holder = engine.getSurfaceHolder();
+		engine.onCreate(holder);
+		engine.onSurfaceCreated(holder);
+		graphics = (AndroidGraphics) controller.get().getLiveWallpaper().getGraphics();
+		graphics.setGL20(renderer.gl);
+		graphics.onSurfaceCreated(gl10, null);
+		engine.onSurfaceChanged(holder, PixelFormat.RGBA_8888, 1080, 1920);
+		graphics.onSurfaceChanged(gl10, 1080, 1920);
+		// Android reports the engine visible before it tells it so.
+		ReflectionHelpers.setField(engine, "mReportedVisible", true);
+		engine.onVisibilityChanged(true);
+		return this;
+	}
+
+	public WallpaperHost frames(int count) {
+		for (int i = 0; i < count; i++, framesDrawn++)
+			graphics.onDrawFrame(gl10);
+		return this;
+	}
+
+	public void stop() {
+		engine.onVisibilityChanged(false);
+		engine.onSurfaceDestroyed(engine.getSurfaceHolder());
+		engine.onDestroy();
+		controller.destroy();
+	}
+
+	@Test
+	public void run() {
+		start().frames(Integer.getInteger("frames", 60)).stop();
+		System.out.println("frames drawn: " + framesDrawn);
+		float[] c = renderer.clearColour;
+		System.out.printf("clear colour: %.3f %.3f %.3f %.3f%n", c[0], c[1], c[2], c[3]);
+		renderer.frame.forEach((size, alphas) -> System.out.println("texture " + size + ": sprites by alpha " + alphas));
+		System.out.println("textures deleted on dispose: " + renderer.deleted);
+	}
+}
