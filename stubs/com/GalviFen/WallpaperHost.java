@@ -3,14 +3,18 @@
  * service, its engine and a 1080x1920 surface, makes it visible, draws frames through libGDX's
  * AndroidGraphics on the RecordingGL20 stand-in (GL and EGL do not exist here), then destroys the
  * engine and the service as Android does. Run it with
- *   mvn -B test -Dtest=WallpaperHost -Dframes=120
- * and it prints what the stand-in renderer received in the last frame.
+ *   mvn -B test -Dtest=WallpaperHost -Dframes=120 [-Ddrag=300]
+ * and it prints what the stand-in renderer received in the last frame; with a drag of dx pixels,
+ * also the camera's x after it.
  */
 package com.GalviFen;
 
 import android.graphics.PixelFormat;
 import android.service.wallpaper.WallpaperService;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
+import android.view.WindowManager;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import javax.microedition.khronos.opengles.GL10;
 import org.junit.Test;
@@ -52,6 +56,25 @@ public class WallpaperHost {
 		return this;
 	}
 
+	/**
+	 * Drags a finger dx pixels across the middle of the screen: down, ten moves and up, sent to the
+	 * engine with a frame after each, as Android does once the engine has asked for touch events.
+	 */
+	public WallpaperHost drag(int dx) {
+		int touchable = (Integer) ReflectionHelpers.getField(engine, "mWindowFlags") & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+		for (int step = 0; step <= 11 && touchable == 0; step++) {
+			int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			engine.onTouchEvent(MotionEvent.obtain(0, step, action, 540 + dx * Math.min(step, 10) / 10f, 960, 0));
+			frames(1);
+		}
+		return this;
+	}
+
+	/** The x of the camera that the scene's input processor pans. */
+	public float cameraX() {
+		return ((OrthoCamController) Gdx.input.getInputProcessor()).camera.position.x;
+	}
+
 	public void stop() {
 		engine.onVisibilityChanged(false);
 		engine.onSurfaceDestroyed(engine.getSurfaceHolder());
@@ -61,7 +84,10 @@ public class WallpaperHost {
 
 	@Test
 	public void run() {
-		start().frames(Integer.getInteger("frames", 60)).stop();
+		start().frames(Integer.getInteger("frames", 60));
+		if (System.getProperty("drag") != null)
+			System.out.println("camera x after a drag of " + Integer.getInteger("drag") + ": " + drag(Integer.getInteger("drag")).cameraX());
+		stop();
 		System.out.println("frames drawn: " + framesDrawn);
 		float[] c = renderer.clearColour;
 		System.out.printf("clear colour: %.3f %.3f %.3f %.3f%n", c[0], c[1], c[2], c[3]);
