@@ -101,7 +101,7 @@ public class MoonStars {
 	private void renderStars(int numStelle) {
 		nStars=numStelle;
 		batch.begin();
-			for (int i=1; i < nStars; i++){ 
+			for (int i=0; i < nStars; i++){ 
 				batch.draw(ImgAtlas.stella, (float) stars_x[i], (float) stars_y[i],scintillioMin_grande,scintillioMax_grande);
 				// Each point also draws a smaller star 50 px right of it and 35 px above it.
 				batch.draw(ImgAtlas.stella, (float) stars_x[i]+50, (float) stars_y[i]+35,scintillioMin_picc,scintillioMax_picc);

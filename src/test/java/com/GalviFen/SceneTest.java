@@ -21,9 +21,9 @@ public class SceneTest {
 		WallpaperHost host = new WallpaperHost().start();
 		for (int frame = 0; frame < 3; frame++) {
 			host.frames(1);
-			// From the atlas: moon, 29 star points of two stars, 6 waves of 4 copies, lighthouse,
+			// From the atlas: moon, 30 star points of two stars, 6 waves of 4 copies, lighthouse,
 			// 3 boats, 16 far clouds and 3 clouds.
-			assertEquals(1 + 58 + 24 + 1 + 3 + 16 + 3, sprites(host, "512x512"));
+			assertEquals(1 + 60 + 24 + 1 + 3 + 16 + 3, sprites(host, "512x512"));
 			assertEquals("the bird", 1, sprites(host, "300x300"));
 		}
 		host.stop();
