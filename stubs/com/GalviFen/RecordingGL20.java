@@ -2,7 +2,7 @@
  * Stand-in for the device's OpenGL ES 2.0 renderer, which Robolectric lacks. It draws nothing:
  * it hands out ids, reports shaders compiled and programs linked, and records what it is asked
  * to draw in each frame (from one glClear to the next): the clear colour and, for each texture
- * by its pixel size, the alpha of every sprite drawn with it.
+ * by its pixel size, the alpha and width of every sprite drawn with it.
  */
 package com.GalviFen;
 
@@ -13,6 +13,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
 import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,11 +30,14 @@ public class RecordingGL20 implements InvocationHandler {
 	public final float[] clearColour = new float[4];
 	/** The last frame: texture size ("512x512") to the alpha ("0.30") of each sprite, with its count. */
 	public Map<String, Map<String, Integer>> frame = new TreeMap<>();
+	/** The last frame: texture size to the width of each sprite drawn with it, in whole pixels. */
+	public Map<String, List<Integer>> widths = new TreeMap<>();
 	/** The sizes of the textures deleted so far. */
 	public final List<String> deleted = new ArrayList<>();
 	private final Map<Integer, String> textureSizes = new HashMap<>();
-	private int lastId, boundTexture, colourStride;
+	private int lastId, boundTexture, colourStride, positionStride;
 	private ByteBuffer colours;
+	private FloatBuffer positions;
 
 	/** A GL or EGL object that does nothing and answers zero, false, null, or a GL ES 2.0 version string. */
 	public static <T> T inert(Class<T> type) {
@@ -59,6 +63,7 @@ public class RecordingGL20 implements InvocationHandler {
 			break;
 		case "glClear":
 			frame = new TreeMap<>();
+			widths = new TreeMap<>();
 			break;
 		case "glGenTexture": case "glGenBuffer": case "glCreateShader": case "glCreateProgram":
 			return ++lastId;
@@ -84,14 +89,21 @@ public class RecordingGL20 implements InvocationHandler {
 			if ((Integer) a[2] == GL20.GL_UNSIGNED_BYTE && a[5] instanceof ByteBuffer) {
 				colours = ((ByteBuffer) a[5]).duplicate().order(ByteOrder.nativeOrder());
 				colourStride = (Integer) a[4];
+			} else if ((Integer) a[0] == ATTRIBUTES.indexOf("a_position") && a[5] instanceof FloatBuffer) {
+				positions = ((FloatBuffer) a[5]).duplicate();
+				positionStride = (Integer) a[4] / 4;
 			}
 			break;
 		case "glDrawElements":
-			// Six indices and four vertices a sprite; alpha is the top byte of the packed ABGR colour.
+			// Six indices and four vertices a sprite, the third one opposite the first; alpha is the
+			// top byte of the packed ABGR colour.
 			Map<String, Integer> alphas = frame.computeIfAbsent(textureSizes.get(boundTexture), size -> new TreeMap<>());
+			List<Integer> spriteWidths = widths.computeIfAbsent(textureSizes.get(boundTexture), size -> new ArrayList<>());
 			for (int sprite = 0; sprite < (Integer) a[1] / 6; sprite++) {
 				int abgr = Float.floatToRawIntBits(colours.getFloat(colours.position() + 4 * sprite * colourStride));
 				alphas.merge(String.format(Locale.ROOT, "%.2f", (abgr >>> 24) / 255f), 1, Integer::sum);
+				int first = positions.position() + 4 * sprite * positionStride;
+				spriteWidths.add(Math.round(positions.get(first + 2 * positionStride) - positions.get(first)));
 			}
 			break;
 		}

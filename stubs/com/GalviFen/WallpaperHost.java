@@ -2,25 +2,40 @@
  * Does the wallpaper system's part under Robolectric, and no more: it creates the wallpaper
  * service, its engine and a 1080x1920 surface, makes it visible, draws frames through libGDX's
  * AndroidGraphics on the RecordingGL20 stand-in (GL and EGL do not exist here), then destroys the
- * engine and the service as Android does. Run it with
- *   mvn -B test -Dtest=WallpaperHost -Dframes=120 [-Ddrag=300]
+ * engine and the service as Android does. Before that it does the picker's part for settings: it
+ * opens the activity that the wallpaper's meta-data names, prints each option, and picks on that
+ * screen the value given for its key. Run it with
+ *   mvn -B test -Dtest=WallpaperHost -Dframes=120 [-Ddrag=300] [-DskyColour=0 ...]
  * and it prints what the stand-in renderer received in the last frame; with a drag of dx pixels,
  * also the camera's x after it.
  */
 package com.GalviFen;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.WallpaperInfo;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.PixelFormat;
+import android.os.Looper;
+import android.preference.ListPreference;
+import android.preference.PreferenceActivity;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.WindowManager;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import java.util.Arrays;
 import javax.microedition.khronos.opengles.GL10;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -32,6 +47,27 @@ public class WallpaperHost {
 	private WallpaperService.Engine engine;
 	private AndroidGraphics graphics;
 	public int framesDrawn;
+
+	/** Opens the settings activity that the wallpaper's meta-data names, as the picker's Settings button does. */
+	public static PreferenceActivity openSettings() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		Intent wallpapers = new Intent(WallpaperService.SERVICE_INTERFACE);
+		ResolveInfo service = context.getPackageManager().queryIntentServices(wallpapers, PackageManager.GET_META_DATA).get(0);
+		Class<?> settings = Class.forName(new WallpaperInfo(context, service).getSettingsActivity());
+		return (PreferenceActivity) Robolectric.buildActivity(settings.asSubclass(Activity.class)).setup().get();
+	}
+
+	/** Taps the list of that key on the settings screen, then its entry of that value. */
+	public static void pick(PreferenceActivity settings, String key, String value) {
+		ListPreference list = (ListPreference) settings.findPreference(key);
+		ReflectionHelpers.callInstanceMethod(list, "onClick");
+		int entry = list.findIndexOfValue(value);
+		((AlertDialog) list.getDialog()).getListView().performItemClick(null, entry, entry);
+		// The tap posts the dialog's dismissal to its window, where Robolectric leaves it waiting: it is
+		// done here, and the main looper hands it to the list, which stores the value.
+		list.getDialog().dismiss();
+		Shadows.shadowOf(Looper.getMainLooper()).idle();
+	}
 
 	public WallpaperHost start() {
 		controller = Robolectric.buildService(LiveWallpaperService.class).create();
@@ -83,7 +119,16 @@ public class WallpaperHost {
 	}
 
 	@Test
-	public void run() {
+	public void run() throws Exception {
+		PreferenceActivity settings = openSettings();
+		for (int i = 0; i < settings.getPreferenceScreen().getPreferenceCount(); i++) {
+			ListPreference list = (ListPreference) settings.getPreferenceScreen().getPreference(i);
+			System.out.println("option " + list.getKey() + " \"" + list.getTitle() + "\" " + Arrays.toString(list.getEntries()) + " = " + list.getValue());
+			if (System.getProperty(list.getKey()) != null) {
+				pick(settings, list.getKey(), System.getProperty(list.getKey()));
+				System.out.println("  picked " + list.getEntry() + ": " + list.getKey() + " = " + list.getValue());
+			}
+		}
 		start().frames(Integer.getInteger("frames", 60));
 		if (System.getProperty("drag") != null)
 			System.out.println("camera x after a drag of " + Integer.getInteger("drag") + ": " + drag(Integer.getInteger("drag")).cameraX());
