@@ -136,7 +136,8 @@ public class WallpaperHost {
 		System.out.println("frames drawn: " + framesDrawn);
 		float[] c = renderer.clearColour;
 		System.out.printf("clear colour: %.3f %.3f %.3f %.3f%n", c[0], c[1], c[2], c[3]);
-		renderer.frame.forEach((size, alphas) -> System.out.println("texture " + size + ": sprites by alpha " + alphas));
+		renderer.frame.forEach((size, alphas) -> System.out.println("texture " + size + ": "
+				+ alphas.values().stream().mapToInt(Integer::intValue).sum() + " drawn, by alpha " + alphas));
 		System.out.println("textures deleted on dispose: " + renderer.deleted);
 	}
 }
