@@ -29,6 +29,7 @@ import android.view.WindowManager;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import java.util.Arrays;
+import java.util.Locale;
 import javax.microedition.khronos.opengles.GL10;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,7 +136,7 @@ public class WallpaperHost {
 		stop();
 		System.out.println("frames drawn: " + framesDrawn);
 		float[] c = renderer.clearColour;
-		System.out.printf("clear colour: %.3f %.3f %.3f %.3f%n", c[0], c[1], c[2], c[3]);
+		System.out.printf(Locale.ROOT, "clear colour: %.3f %.3f %.3f %.3f%n", c[0], c[1], c[2], c[3]);
 		renderer.frame.forEach((size, alphas) -> System.out.println("texture " + size + ": "
 				+ alphas.values().stream().mapToInt(Integer::intValue).sum() + " drawn, by alpha " + alphas));
 		System.out.println("textures deleted on dispose: " + renderer.deleted);
