@@ -56,6 +56,7 @@ public class LiveWallpaperListener implements ApplicationListener {
 		_moonStars.dispose();
 		mont.disposeMountain();
 		paper.dispose();
+		batchPaper.dispose();
 	}
 
 	@Override

@@ -28,5 +28,6 @@ public class SceneTest {
 		}
 		host.stop();
 		assertTrue(host.renderer.deleted.containsAll(List.of("300x300", "640x360", "64x64", "80x80", "96x96")));
+		assertEquals("shader programs left", 0, host.renderer.programsLeft);
 	}
 }
