@@ -25,6 +25,8 @@ public class ImgAtlas {
     }
     private static void relaseResources()
     {
+        if (layout!=null)
+            layout.dispose();
         layout=null;
     }
     /**
@@ -58,7 +60,7 @@ public class ImgAtlas {
         faro=getAtlas().findRegion("faro");
     }
     /**
-     * Clears the cached atlas reference first, so the lookups below read a newly loaded atlas.
+     * Disposes and clears the cached atlas first, so the lookups below read a newly loaded atlas.
      */
     public static void loadAll()
     {
