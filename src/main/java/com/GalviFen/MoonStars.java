@@ -92,7 +92,7 @@ public class MoonStars {
 	if(xMoon>Gdx.graphics.getWidth()-ImgAtlas.luna_mezza.getRegionWidth())
 		xMoon=-xMoon-ImgAtlas.luna_mezza.getRegionWidth();
 		
-		if(yMoon>Gdx.graphics.getHeight()-ImgAtlas.luna_mezza.getRegionWidth())
+		if(yMoon>Gdx.graphics.getHeight()-ImgAtlas.luna_mezza.getRegionHeight())
 		yMoon=-yMoon-ImgAtlas.luna_mezza.getRegionHeight();
 		
 		
