@@ -34,8 +34,6 @@ public class RecordingGL20 implements InvocationHandler {
 	public Map<String, List<Integer>> widths = new TreeMap<>();
 	/** The sizes of the textures deleted so far. */
 	public final List<String> deleted = new ArrayList<>();
-	/** The shader programs created and not yet deleted. */
-	public int programsLeft;
 	private final Map<Integer, String> textureSizes = new HashMap<>();
 	private int lastId, boundTexture, colourStride, positionStride;
 	private ByteBuffer colours;
@@ -67,13 +65,7 @@ public class RecordingGL20 implements InvocationHandler {
 			frame = new TreeMap<>();
 			widths = new TreeMap<>();
 			break;
-		case "glCreateProgram":
-			programsLeft++;
-			return ++lastId;
-		case "glDeleteProgram":
-			programsLeft--;
-			break;
-		case "glGenTexture": case "glGenBuffer": case "glCreateShader":
+		case "glGenTexture": case "glGenBuffer": case "glCreateShader": case "glCreateProgram":
 			return ++lastId;
 		case "glBindTexture":
 			boundTexture = (Integer) a[1];

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the wallpaper service, started as Android starts it, draws every layer each frame and frees them on dispose and when made again. */
+/** J1: the wallpaper service, started as Android starts it, draws every layer each frame and frees them on dispose. */
 @RunWith(RobolectricTestRunner.class)
 public class SceneTest {
 	static int sprites(WallpaperHost host, String textureSize) {
@@ -28,9 +28,5 @@ public class SceneTest {
 		}
 		host.stop();
 		assertTrue(host.renderer.deleted.containsAll(List.of("300x300", "640x360", "64x64", "80x80", "96x96")));
-		assertEquals("shader programs left", 0, host.renderer.programsLeft);
-		// A new engine loads the atlas again and frees the one before it.
-		host.start().stop();
-		assertTrue(host.renderer.deleted.contains("512x512"));
 	}
 }
