@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: a drag on the wallpaper's engine pans the parallax camera, inside world x -4000..4000. */
+/** A drag on the wallpaper's engine pans the parallax camera, inside world x -4000..4000. */
 @RunWith(RobolectricTestRunner.class)
 public class DragTest {
 	@Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2-J8: each option, picked on the settings screen, changes the wallpaper's frame as the code says. */
+/** Each option, picked on the settings screen, changes the wallpaper's frame as the code says. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsTest {
 	/** Picks the options, starts the wallpaper and draws two frames: some options show from the second. */

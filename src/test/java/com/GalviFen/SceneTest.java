@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the wallpaper service, started as Android starts it, draws every layer each frame and frees them on dispose. */
+/** The wallpaper service, started as Android starts it, draws every layer each frame and frees them on dispose. */
 @RunWith(RobolectricTestRunner.class)
 public class SceneTest {
 	static int sprites(WallpaperHost host, String textureSize) {

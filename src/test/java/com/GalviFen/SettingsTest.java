@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J9: the picker opens the settings screen, whose picks land where the scene reads them. */
+/** The picker opens the settings screen, whose picks land where the scene reads them. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 	@Test
