@@ -20,7 +20,7 @@ public class ImgAtlas {
     public static TextureAtlas getAtlas()
     {
         if (layout==null)
-            layout=new com.badlogic.gdx.graphics.g2d.TextureAtlas(Gdx.files.internal(FILE_TXT));
+            layout=new TextureAtlas(Gdx.files.internal(FILE_TXT));
         return layout;
     }
     private static void relaseResources()

@@ -110,8 +110,8 @@ public class MoonStars {
 	}
 	private void onCreatePoint() {
 		for (int i = 0; i < nStars; i++) {
-	        stars_x[i] = ((Math.random()*Gdx.graphics.getWidth()));
-	        stars_y[i]= (double) (Math.random()*Gdx.graphics.getHeight());
+	        stars_x[i] = Math.random()*Gdx.graphics.getWidth();
+	        stars_y[i]= Math.random()*Gdx.graphics.getHeight();
 		}
 	}
 	

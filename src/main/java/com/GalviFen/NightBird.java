@@ -37,7 +37,7 @@ public class NightBird {
 		  }
 		}
 		// 0.12 s per frame over 9 looping frames gives one full cycle every 1.08 s.
-		walkAnimationDx = new Animation(0.12f, walkFramesDx);
+		walkAnimationDx = new Animation<TextureRegion>(0.12f, walkFramesDx);
 		spriteBatchDx = new SpriteBatch();
 		stateTimeDx = 0f;
 		
