@@ -28,10 +28,9 @@ public float BarcaMov(float barcaVeloc){
   	}
 public float OndaMov(float velocFrequency, float ondaAmp){
 	
-	float ampiezzaMov= ondaAmp;
     position += speedMov * velocFrequency;// aggiunge lo spostamento alla posizione
 
-    if (position >= ampiezzaMov)  {
+    if (position >= ondaAmp)  {
         speedMov = -speedMov;
      }// quando raggiunge il margine  inverte l'andamento
 
@@ -48,10 +47,9 @@ public float OndaMov(float velocFrequency, float ondaAmp){
 public float OndaMovDue(float velocFrequency, float ondaAmp){
 	
 	
-	float ampiezzaMov= ondaAmp;
     position_due += speedMov_due * velocFrequency;
 
-    if (position_due >= ampiezzaMov)  {
+    if (position_due >= ondaAmp)  {
         speedMov_due = -speedMov_due;
      }
 
